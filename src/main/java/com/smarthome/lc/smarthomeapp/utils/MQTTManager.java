@@ -62,7 +62,7 @@ public class MQTTManager {
      * 初始化MQTTClient，创建句柄并连接客户端（自动连接，断开自动重连）
      */
     private void buildMQTTClient() {
-        mqttAndroidClient = new MqttAndroidClient(mContext, "tcp://203.0.113.10:1883", clientId);
+        mqttAndroidClient = new MqttAndroidClient(mContext, System.getProperty("mqtt.server", "tcp://203.0.113.10:1883"), clientId);
         mqttAndroidClient.setCallback(mqttCallback);
         mqttConnectOptions = new MqttConnectOptions();
         //客户端和此服务端设备正常通信的超时时间
@@ -219,7 +219,7 @@ public class MQTTManager {
             if (mqttAndroidClient != null) {
                 MqttMessage message = new MqttMessage();
                 message.setPayload(msg.getBytes());
-                String topic = "";
+                String topic = pushTopic + topicSep;
                 mqttAndroidClient.publish(topic, message, null, new IMqttActionListener() {
                     @Override
                     public void onSuccess(IMqttToken asyncActionToken) {
