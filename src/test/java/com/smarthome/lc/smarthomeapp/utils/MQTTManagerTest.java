@@ -60,6 +60,15 @@ public class MQTTManagerTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Runs the main looper for a while, for what must not arrive. */
+    public static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     public static boolean logged(String prefix) {
         return ShadowLog.getLogsForTag("MQTTManager").stream().anyMatch(item -> item.msg.startsWith(prefix));
     }
@@ -122,11 +131,7 @@ public class MQTTManagerTest {
 
         server.publish("app_getData_7",
                 "{\"familyId\":7,\"type\":2,\"errorCode\":0,\"errMsg\":\"ok\",\"msgId\":13}".getBytes(), 0, false);
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idleFor(1500);
         assertTrue(received.isEmpty());
     }
 

@@ -11,8 +11,6 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,25 +19,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverRegisterTest {
 
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private PrintStream stdout;
-
-    @Before
-    public void captureOutput() {
-        stdout = System.out;
-        System.setOut(new PrintStream(out, true));
-    }
-
-    @After
-    public void restoreOutput() {
-        System.setOut(stdout);
-    }
-
     /** How many times LoginCallBackReceiver answered an OAuth success broadcast. */
-    static int receivedAfterBroadcast(Application application, ByteArrayOutputStream out) {
-        out.reset();
-        application.sendBroadcast(new Intent("com.videogo.action.OAUTH_SUCCESS_ACTION"));
-        shadowOf(Looper.getMainLooper()).idle();
+    public static int receivedAfterBroadcast(Application application) {
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            application.sendBroadcast(new Intent("com.videogo.action.OAUTH_SUCCESS_ACTION"));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.setOut(stdout);
+        }
         return out.toString().split("---------->LoginCallBackReceiver", -1).length - 1;
     }
 
@@ -49,12 +39,12 @@ public class ReceiverRegisterTest {
 
         ReceiverRegister.register(application);
         LoginCallBackReceiver first = ReceiverRegister.receiver;
-        assertEquals(1, receivedAfterBroadcast(application, out));
+        assertEquals(1, receivedAfterBroadcast(application));
 
         ReceiverRegister.register(application);
         assertSame(first, ReceiverRegister.receiver);
 
         ReceiverRegister.unRegister(application);
-        assertEquals(0, receivedAfterBroadcast(application, out));
+        assertEquals(0, receivedAfterBroadcast(application));
     }
 }
