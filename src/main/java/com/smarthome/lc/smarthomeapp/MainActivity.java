@@ -11,7 +11,7 @@ import com.smarthome.lc.smarthomeapp.yingshiyun.ReceiverRegister;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 
 /**
- * 启动页：注册萤石云登录广播，连接MQTT并显示收到的数据
+ * 启动页：注册登录广播，连接MQTT并显示收到的数据
  */
 public class MainActivity extends Activity {
 
