@@ -50,23 +50,23 @@ public class MQTTManagerTest {
         return service;
     }
 
-    /** Runs the main looper, where MqttAndroidClient answers, until the condition holds. */
-    public static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+    /** Runs the main looper, where MqttAndroidClient answers, until the condition holds or time is up. */
+    private static void idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    public static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        idleUntil(condition, millis);
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Runs the main looper for a while, for what must not arrive. */
+    /** For what must not arrive. */
     public static void idleFor(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> false, millis);
     }
 
     public static boolean logged(String prefix) {
