@@ -50,7 +50,7 @@ public class MQTTManager {
         mqttDataCallBack = callBack;
     }
 
-    public void buildClient() {
+    public synchronized void buildClient() {
         closeMQTT();
 
 
@@ -107,7 +107,7 @@ public class MQTTManager {
     }
 
     private synchronized void doClientConnection() {
-        if (!mqttAndroidClient.isConnected()) {
+        if (mqttAndroidClient != null && !mqttAndroidClient.isConnected()) {
             try {
                 mqttAndroidClient.connect(mqttConnectOptions, null, iMqttActionListener);
                 Logger.showLogInfo(TAG, "mqttAndroidClient-connecting-" + mqttAndroidClient.getClientId());
@@ -236,7 +236,7 @@ public class MQTTManager {
 
     }
 
-    public void closeMQTT() {
+    public synchronized void closeMQTT() {
         closeReconnectTask();
         if (mqttAndroidClient == null) {
             return;
